@@ -1,0 +1,42 @@
+CREATE TABLE IF NOT EXISTS t_release (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    sender_id BIGINT NOT NULL DEFAULT 0,
+    sender_type INT NOT NULL DEFAULT 0,
+    object_id BIGINT NOT NULL DEFAULT 0,
+    object_type INT NOT NULL DEFAULT 0,
+    receiver_id BIGINT NOT NULL DEFAULT 0,
+    receiver_type INT NOT NULL DEFAULT 0,
+    product_type INT NOT NULL DEFAULT 0,
+    release_time DATETIME,
+    extend1 VARCHAR(255),
+    extend2 VARCHAR(255),
+    term_id BIGINT NOT NULL DEFAULT 0,
+    subject_id BIGINT NOT NULL DEFAULT 0,
+    delete_mark BOOLEAN NOT NULL DEFAULT FALSE,
+    create_time DATETIME,
+    update_time DATETIME,
+    app_id BIGINT NOT NULL DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS t_release_task (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(255),
+    release_id BIGINT NOT NULL DEFAULT 0,
+    user_id BIGINT NOT NULL DEFAULT 0,
+    object_type INT NOT NULL DEFAULT 0,
+    state_type INT NOT NULL DEFAULT 0,
+    state INT NOT NULL DEFAULT 0,
+    product_type INT NOT NULL DEFAULT 0,
+    use_time INT NOT NULL DEFAULT 0,
+    extend1 VARCHAR(255),
+    extend2 VARCHAR(255),
+    extend3 INT NOT NULL DEFAULT 0,
+    extend4 INT NOT NULL DEFAULT 0,
+    extend5 BIGINT NOT NULL DEFAULT 0,
+    term_id BIGINT NOT NULL DEFAULT 0,
+    subject_id BIGINT NOT NULL DEFAULT 0,
+    delete_mark BOOLEAN NOT NULL DEFAULT FALSE,
+    create_time DATETIME,
+    update_time DATETIME,
+    app_id BIGINT NOT NULL DEFAULT 0
+);

@@ -23,15 +23,14 @@ public class ReleaseExample {
         JdbcTemplate db = new JdbcTemplate(dataSource);
         db.update("INSERT INTO t_release (sender_id, object_id, object_type, receiver_id, receiver_type, product_type, release_time)"
                 + " VALUES (1, 10, 1, 100, 2, 3, '2026-01-01 08:00:00'), (1, 11, 1, 100, 2, 3, '2026-02-01 08:00:00')");
-        db.update("INSERT INTO t_release_task (name, release_id, user_id, state, use_time)"
-                + " VALUES ('lesson 1', 1, 200, 1, 30), ('lesson 1', 1, 201, 1, 10), ('lesson 2', 2, 200, 1, 20)");
+        db.update("INSERT INTO t_release_task (release_id, user_id, state, use_time)"
+                + " VALUES (1, 200, 1, 30), (1, 201, 1, 10), (2, 200, 1, 20)");
 
         ReleaseBaseService releases = new ReleaseBaseService(dataSource);
         ReleaseTaskBaseService tasks = new ReleaseTaskBaseService(dataSource);
-        ReleaseListByMode bySender = new ReleaseListByMode();
-        bySender.setSenderId(1);
-        System.out.println("list: " + releases.list(bySender));
-        System.out.println("list page 2 of 1: " + releases.list(bySender, new Page<>(2, 1)));
+        ReleaseListByMode all = new ReleaseListByMode();
+        System.out.println("list: " + releases.list(all));
+        System.out.println("list page 2 of 1: " + releases.list(all, new Page<>(2, 1)));
         System.out.println("isExist: " + releases.isExist(new ReleaseExist(10, 1, 100, 2, 3)));
         System.out.println("isExist of a list: " + releases.isExist(Collections.singletonList(new ReleaseExist(12, 1, 100, 2, 3))));
 
@@ -43,6 +42,6 @@ public class ReleaseExample {
 
         System.out.println("deleteRelease: " + releases.deleteRelease(new ReleaseDelete(10, 1, 100, 2, 3)));
         releases.deleteRelease(Collections.singletonList(new ReleaseDelete(11, 1, 100, 2, 3)));
-        System.out.println("deleteRelease of a list, then list: " + releases.list(bySender));
+        System.out.println("deleteRelease of a list, then list: " + releases.list(all));
     }
 }

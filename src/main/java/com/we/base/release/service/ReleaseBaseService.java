@@ -64,9 +64,8 @@ public class ReleaseBaseService implements IReleaseBaseService {
     public Page<ReleaseDto> list(ReleaseListByMode p, Page page) {
         MapSqlParameterSource values = new MapSqlParameterSource();
         String from = " FROM t_release" + ReleaseTaskBaseService.where(p, values, FILTERS);
-        Page<ReleaseDto> result = ReleaseTaskBaseService.page(jdbc, "SELECT *", from, ORDER, values, page, RELEASE);
-        withTasks(result.getList());
-        return result;
+        withTasks(ReleaseTaskBaseService.page(jdbc, "SELECT *", from, ORDER, values, page, RELEASE).getList());
+        return page;
     }
 
     @Override

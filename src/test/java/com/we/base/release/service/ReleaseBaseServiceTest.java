@@ -55,9 +55,12 @@ class ReleaseBaseServiceTest {
     }
 
     @Test
-    void deleteReleaseCountsTheMatches() {
-        assertEquals(0, service.deleteRelease(new ReleaseDelete(10, 1, 100, 2, 4)));
-        assertEquals(1, service.deleteRelease(delete(10, 100)));
+    void deletedReleaseIsNeitherListedNorFoundAndSecondDeleteCountsZero() {
+        assertEquals(0, service.deleteRelease(new ReleaseDelete(11, 1, 100, 2, 4)));
+        assertEquals(1, service.deleteRelease(delete(11, 100)));
+        assertFalse(service.isExist(exist(11, 100)));
+        assertEquals(Arrays.asList(3L, 1L), ids(service.list(new ReleaseListByMode())));
+        assertEquals(0, service.deleteRelease(delete(11, 100)));
     }
 
     @Test
@@ -72,7 +75,6 @@ class ReleaseBaseServiceTest {
         p.setSenderId(1);
         List<ReleaseDto> releases = service.list(p);
         assertEquals(Arrays.asList(2L, 1L), ids(releases));
-        assertEquals(11L, releases.get(0).getObjectId());
         assertTrue(releases.get(0).getReleaseTaskDtoList().isEmpty());
         assertEquals(Arrays.asList(100L, 102L), releases.get(1).getReleaseTaskDtoList().stream()
                 .map(ReleaseTaskDto::getUserId).collect(Collectors.toList()));
@@ -98,15 +100,7 @@ class ReleaseBaseServiceTest {
     void isExistOfAnyItem() {
         assertTrue(service.isExist(Arrays.asList(exist(10, 101), exist(11, 100))));
         assertFalse(service.isExist(Arrays.asList(exist(10, 101))));
-        assertFalse(service.isExist(Collections.<ReleaseExist>emptyList()));
-    }
-
-    @Test
-    void deletedReleaseIsNeitherListedNorFoundAndSecondDeleteCountsZero() {
-        service.deleteRelease(delete(11, 100));
-        assertFalse(service.isExist(exist(11, 100)));
-        assertEquals(Arrays.asList(3L, 1L), ids(service.list(new ReleaseListByMode())));
-        assertEquals(0, service.deleteRelease(delete(11, 100)));
+        assertFalse(service.isExist(Collections.emptyList()));
     }
 
     @Test

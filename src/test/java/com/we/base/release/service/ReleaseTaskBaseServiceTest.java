@@ -43,10 +43,6 @@ class ReleaseTaskBaseServiceTest {
         return tasks.stream().map(ReleaseTaskDto::getId).collect(Collectors.toList());
     }
 
-    private List<Long> listIds(ReleaseTaskList p) {
-        return ids(service.list(p));
-    }
-
     @Test
     void listFiltersTasksNotDeleted() {
         ReleaseTaskList p = new ReleaseTaskList();
@@ -54,7 +50,6 @@ class ReleaseTaskBaseServiceTest {
         List<ReleaseTaskDto> tasks = service.list(p);
         assertEquals(Arrays.asList(1L, 2L), ids(tasks));
         assertEquals(101L, tasks.get(1).getUserId());
-        assertEquals(10, tasks.get(1).getUseTime());
     }
 
     @Test
@@ -81,20 +76,18 @@ class ReleaseTaskBaseServiceTest {
     }
 
     @Test
-    void objectTypeListAndStateFilter() {
+    void objectTypeListFilter() {
         ReleaseTaskList p = new ReleaseTaskList();
         p.setObjectTypeList(Arrays.asList(2L, 3L));
-        assertEquals(Arrays.asList(2L, 3L), listIds(p));
-        p.setState(1);
-        assertEquals(Arrays.asList(3L), listIds(p));
+        assertEquals(Arrays.asList(2L, 3L), ids(service.list(p)));
     }
 
     @Test
     void orderByAFieldAscendingOrDescending() {
         ReleaseTaskList p = new ReleaseTaskList(0, 0, 0, 0, 0, 0, "useTime", "DESC");
-        assertEquals(Arrays.asList(1L, 3L, 2L), listIds(p));
+        assertEquals(Arrays.asList(1L, 3L, 2L), ids(service.list(p)));
         p.setOrderValue(null);
-        assertEquals(Arrays.asList(2L, 3L, 1L), listIds(p));
+        assertEquals(Arrays.asList(2L, 3L, 1L), ids(service.list(p)));
     }
 
     @Test

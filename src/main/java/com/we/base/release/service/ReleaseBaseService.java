@@ -29,8 +29,6 @@ public class ReleaseBaseService implements IReleaseBaseService {
             + " AND object_type = :objectType AND receiver_id = :receiverId"
             + " AND receiver_type = :receiverType AND product_type = :productType";
 
-    private static final String[] FILTERS = {"senderId", "receiverId", "receiverType", "objectType", "productType", "termId", "subjectId"};
-
     private static final String ORDER = " ORDER BY release_time DESC, id DESC";
 
     private final NamedParameterJdbcTemplate jdbc;
@@ -56,15 +54,13 @@ public class ReleaseBaseService implements IReleaseBaseService {
     @Override
     public List<ReleaseDto> list(ReleaseListByMode p) {
         MapSqlParameterSource values = new MapSqlParameterSource();
-        String from = " FROM t_release" + ReleaseTaskBaseService.where(p, values, FILTERS);
-        return withTasks(jdbc.query("SELECT *" + from + ORDER, values, RELEASE));
+        return withTasks(jdbc.query("SELECT *" + from(p, values) + ORDER, values, RELEASE));
     }
 
     @Override
     public Page<ReleaseDto> list(ReleaseListByMode p, Page page) {
         MapSqlParameterSource values = new MapSqlParameterSource();
-        String from = " FROM t_release" + ReleaseTaskBaseService.where(p, values, FILTERS);
-        withTasks(ReleaseTaskBaseService.page(jdbc, "SELECT *", from, ORDER, values, page, RELEASE).getList());
+        withTasks(ReleaseTaskBaseService.page(jdbc, "SELECT *", from(p, values), ORDER, values, page, RELEASE).getList());
         return page;
     }
 
@@ -77,6 +73,11 @@ public class ReleaseBaseService implements IReleaseBaseService {
     @Override
     public boolean isExist(List<ReleaseExist> p) {
         return p.stream().anyMatch(this::isExist);
+    }
+
+    private static String from(ReleaseListByMode p, MapSqlParameterSource values) {
+        return " FROM t_release" + ReleaseTaskBaseService.where(p, values,
+                "senderId", "receiverId", "receiverType", "objectType", "productType", "termId", "subjectId");
     }
 
     /**

@@ -13,9 +13,9 @@ public interface IReleaseTaskBaseService extends IDtoBaseService<ReleaseTaskDto>
     Page<ReleaseTaskDto> list(ReleaseTaskList p , Page page);
 
     /**
-     * Returns only ids, one page at a time; idPublish is a boxed Long, so it accepts null.
+     * Returns only ids, one page at a time; releaseId is a boxed Long, so it accepts null.
      */
-    Page<Long> listByState(Long idPublish, int state , Page p);
+    Page<Long> listByState(Long releaseId, int state , Page p);
 
     void updateState(long taskId, long operator, int state);
 }

@@ -42,10 +42,10 @@ public class ReleaseTaskBaseService implements IReleaseTaskBaseService {
     }
 
     @Override
-    public Page<Long> listByState(Long idPublish, int state, Page p) {
-        MapSqlParameterSource values = new MapSqlParameterSource("state", state).addValue("idPublish", idPublish);
+    public Page<Long> listByState(Long releaseId, int state, Page p) {
+        MapSqlParameterSource values = new MapSqlParameterSource("state", state).addValue("releaseId", releaseId);
         String from = " FROM t_release_task WHERE delete_mark = FALSE AND state = :state"
-                + (idPublish == null ? "" : " AND release_id = :idPublish");
+                + (releaseId == null ? "" : " AND release_id = :releaseId");
         return page(jdbc, "SELECT id", from, " ORDER BY id", values, p, SingleColumnRowMapper.newInstance(Long.class));
     }
 
